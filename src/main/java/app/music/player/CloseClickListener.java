@@ -1,0 +1,19 @@
+package app.music.player;
+
+import android.content.DialogInterface;
+
+import com.seldanix.sezenaksu.Main3Activity;
+
+/**
+ * "Kapat" closes the rating dialog.
+ */
+public class CloseClickListener implements DialogInterface.OnClickListener {
+
+	public CloseClickListener(Main3Activity activity) {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

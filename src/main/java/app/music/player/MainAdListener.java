@@ -1,0 +1,20 @@
+package app.music.player;
+
+import com.google.android.gms.ads.AdListener;
+import com.seldanix.sezenaksu.MainActivity;
+
+/**
+ * Shows the home interstitial once it has loaded.
+ */
+public class MainAdListener extends AdListener {
+	private final MainActivity activity;
+
+	public MainAdListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAdLoaded() {
+		activity.reklam.a_5.b();
+	}
+}
