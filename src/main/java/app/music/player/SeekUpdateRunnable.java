@@ -21,7 +21,7 @@ public class SeekUpdateRunnable implements Runnable {
 	public void run() {
 		// one update chain: drop any other pending post of this runnable
 		activity.seekHandler.removeCallbacks(this);
-		if (!activity.playOn) {
+		if (!activity.playOn || activity.isFinishing()) {
 			return;
 		}
 		if (!activity.mediaPlayer.isPlaying()) {

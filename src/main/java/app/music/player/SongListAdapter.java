@@ -2,11 +2,9 @@ package app.music.player;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.seldanix.sezenaksu.MainActivity;
 import com.seldanix.sezenaksu.R;

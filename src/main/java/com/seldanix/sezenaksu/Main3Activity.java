@@ -63,7 +63,7 @@ public class Main3Activity extends Activity {
 	/**
 	 * Raised once per playSong call and read only by show_ad.
 	 */
-	public byte devamsayac = 0;
+	public int devamsayac = 0;
     public AdView adView;
 
 	//variables
@@ -233,8 +233,8 @@ public class Main3Activity extends Activity {
 		// Every track change through this method counts toward the ad threshold.
 		show_ad();
 			status.setText("Durdur");
-			// Pauses the previous track so two tracks never play at once.
-			if (mediaPlayer != null) mediaPlayer.pause();
+			// Releases the previous track so two tracks never play at once.
+			if (mediaPlayer != null) mediaPlayer.release();
 			txtSongName.setText(MainActivity.songTitles[position]);
 			txtTtitle.setText(getResources().getString(R.string.app_name2) + " : " + MainActivity.songTitles[position]);
 			// Loads MainActivity.currentSong, not position. Callers must set currentSong to the
@@ -244,7 +244,7 @@ public class Main3Activity extends Activity {
 			seekBar.setOnSeekBarChangeListener(seekListener);
 			seekBar.setMax((int) totalDuration);
 			seekBar.setClickable(false);
-			timeRemaining = totalDuration - currentPosition;
+			timeRemaining = totalDuration - mediaPlayer.getCurrentPosition();
 			txtSongDuration.setText(String.format("%d dk, %d sn",
 					TimeUnit.MILLISECONDS.toMinutes((long) timeRemaining),
 					TimeUnit.MILLISECONDS.toSeconds((long) timeRemaining) -
@@ -286,7 +286,7 @@ public class Main3Activity extends Activity {
 				break;
 			case R.id.media_once:
 				// Wraps around: "previous" on the first song jumps to the last (index 39), and
-				// "next" on the last returns to 0. playSong pauses the old player in every case.
+				// "next" on the last returns to 0. playSong releases the old player in every case.
 				if (MainActivity.currentSong != 0) {
 					if (mediaPlayer != null) mediaPlayer.pause();
 					MainActivity.currentSong = MainActivity.currentSong - 1;
@@ -367,6 +367,8 @@ public class Main3Activity extends Activity {
 			// Guarded by timerOn because timer stays null until a sleep timer is started.
 			timer.cancel();
 		}
+		seekHandler.removeCallbacks(seekRunnable);
+		mediaPlayer.release();
 		super.onDestroy();
 	}
 

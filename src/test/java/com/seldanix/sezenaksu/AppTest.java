@@ -168,7 +168,11 @@ public class AppTest {
 	@Test
 	public void nextAndPreviousWrapAndThirdChangeShowsInterstitial() {
 		MainActivity.currentSong = 39;
+		click(R.id.media_forward);
+		ShadowMediaPlayer old = shadowOf(player.mediaPlayer);
 		click(R.id.media_next);
+		assertEquals(ShadowMediaPlayer.State.END, old.getState());
+		assertEquals("1 dk, 5 sn", text(R.id.songDuration));
 		assertEquals("1-Sen Ağlama", text(R.id.songName));
 		assertTrue(player.mediaPlayer.isPlaying());
 		click(R.id.media_once);
@@ -262,7 +266,10 @@ public class AppTest {
 	public void backPausesAndClosesPlayer() {
 		click(R.id.media_play);
 		click(R.id.btnBack);
+		idle(300);
 		assertFalse(player.mediaPlayer.isPlaying());
 		assertTrue(player.isFinishing());
+		player.onDestroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
 	}
 }
