@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 
 import com.seldanix.sezenaksu.Main3Activity;
 
-/**
- * "Kapat" closes the rating dialog.
- */
 public class CloseClickListener implements DialogInterface.OnClickListener {
 
 	public CloseClickListener(Main3Activity activity) {

@@ -3,9 +3,6 @@ package app.music.player;
 import com.google.android.gms.ads.AdListener;
 import com.seldanix.sezenaksu.MainActivity;
 
-/**
- * Shows the home interstitial once it has loaded.
- */
 public class MainAdListener extends AdListener {
 	private final MainActivity activity;
 

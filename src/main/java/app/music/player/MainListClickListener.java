@@ -7,9 +7,6 @@ import android.widget.AdapterView;
 import com.seldanix.sezenaksu.Main3Activity;
 import com.seldanix.sezenaksu.MainActivity;
 
-/**
- * A tap on a home row opens the player on that song.
- */
 public class MainListClickListener implements AdapterView.OnItemClickListener {
 	private final MainActivity activity;
 

@@ -7,9 +7,6 @@ import android.net.Uri;
 import com.seldanix.sezenaksu.Main3Activity;
 import com.seldanix.sezenaksu.R;
 
-/**
- * "Diğer Sanatçılar" in the rating dialog opens R.string.url.
- */
 public class OtherArtistsClickListener implements DialogInterface.OnClickListener {
 	private final Main3Activity activity;
 

@@ -5,9 +5,6 @@ import c.b.b.a.a.c_2;
 import com.google.android.gms.ads.AdListener;
 import com.seldanix.sezenaksu.Main3Activity;
 
-/**
- * Requests the player's next interstitial once one has closed.
- */
 public class PlayerAdListener extends AdListener {
 	private final Main3Activity activity;
 

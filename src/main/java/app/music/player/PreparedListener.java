@@ -4,9 +4,6 @@ import android.media.MediaPlayer;
 
 import com.seldanix.sezenaksu.Main3Activity;
 
-/**
- * Takes the song's length and the seek bar's max from the prepared player.
- */
 public class PreparedListener implements MediaPlayer.OnPreparedListener {
 	private final Main3Activity activity;
 

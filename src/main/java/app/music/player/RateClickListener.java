@@ -6,9 +6,6 @@ import android.net.Uri;
 
 import com.seldanix.sezenaksu.Main3Activity;
 
-/**
- * "Oy ver" in the rating dialog opens this app's store page.
- */
 public class RateClickListener implements DialogInterface.OnClickListener {
 	private final Main3Activity activity;
 

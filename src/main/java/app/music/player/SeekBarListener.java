@@ -4,9 +4,6 @@ import android.widget.SeekBar;
 
 import com.seldanix.sezenaksu.Main3Activity;
 
-/**
- * A user's drag on the seek bar seeks the song.
- */
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	private final Main3Activity activity;
 

@@ -6,8 +6,8 @@ import com.seldanix.sezenaksu.MainActivity;
 import java.util.Random;
 
 /**
- * While a song plays, the seek bar and the remaining time follow it every 100 ms. At its end the
- * same song plays again (repeat), a random one (shuffle) or else the next one.
+ * The seek bar and remaining time follow the song; at its end the same (repeat), a random (shuffle)
+ * or the next song plays.
  */
 public class SeekUpdateRunnable implements Runnable {
 	private final Main3Activity activity;
@@ -19,7 +19,7 @@ public class SeekUpdateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// one update chain: drop any other pending post of this runnable
+		// keeps one update chain
 		activity.seekHandler.removeCallbacks(this);
 		if (!activity.playOn || activity.isFinishing()) {
 			return;

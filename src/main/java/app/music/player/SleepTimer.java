@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.seldanix.sezenaksu.Main3Activity;
 
 /**
- * Sleep timer: counts down in tvZaman; at the end the music stops and the app closes.
+ * Counts down in tvZaman; at the end the music stops and the app closes.
  */
 public class SleepTimer extends CountDownTimer {
 	private final Main3Activity activity;

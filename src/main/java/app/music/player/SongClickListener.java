@@ -6,9 +6,6 @@ import android.widget.AdapterView;
 import com.seldanix.sezenaksu.Main3Activity;
 import com.seldanix.sezenaksu.MainActivity;
 
-/**
- * A tap in the player's list plays that song.
- */
 public class SongClickListener implements AdapterView.OnItemClickListener {
 	private final Main3Activity activity;
 

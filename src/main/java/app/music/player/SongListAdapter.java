@@ -11,7 +11,7 @@ import com.seldanix.sezenaksu.R;
 import com.seldanix.sezenaksu.SozActivity;
 
 /**
- * Rows of R.layout.listemiz: the title, and a "Sözler" button that opens the lyrics of that row.
+ * Home rows: the title, and a "Sözler" button that opens the lyrics of that row.
  */
 public class SongListAdapter extends ArrayAdapter<String> implements View.OnClickListener {
 

@@ -6,8 +6,7 @@ import android.view.View;
 import com.seldanix.sezenaksu.Main3Activity;
 
 /**
- * A choice in the sleep timer dialog: a minute count starts the timer anew, the last choice
- * ("İptal et") stops a running one and hides its countdown.
+ * A minute count starts the sleep timer anew; "İptal et" stops it and hides its countdown.
  */
 public class TimerChoiceListener implements DialogInterface.OnClickListener {
 	private final Main3Activity activity;

@@ -34,7 +34,6 @@ public class AppTest {
 	Activity screen;
 	Main3Activity player;
 
-	/** Starts the activity that the intent names, as Android would. */
 	static Activity start(Intent intent) throws Exception {
 		Class<?> type = Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
