@@ -138,7 +138,7 @@ public class MainActivity extends o implements NavigationView.a_2 {
 		Toolbar toolbar = findViewById(R.id.toolbar);
 
 		a(toolbar);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
 		c_2 toggle = new c_2(
 				this,
@@ -156,11 +156,11 @@ public class MainActivity extends o implements NavigationView.a_2 {
 			}
 			toggle.a_5.a(arrow, description);
 		}
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		final c.b.b.a.a.c_2 adRequest = new c.b.b.a.a.c_2.a_2().a();
 		adView.a(adRequest);
 
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 
 		// the real titles are listed only after the date above
@@ -175,7 +175,7 @@ public class MainActivity extends o implements NavigationView.a_2 {
 			adapter = new SongListAdapter(this, songNames);
 		}
 
-		liste = (ListView) findViewById(R.id.list);
+		liste = findViewById(R.id.list);
 		liste.setAdapter(adapter);
 		reklam = new g_2(MainActivity.this);
 		reklam.a("ca-app-pub-0000000000000000/0000000000");
