@@ -12,6 +12,6 @@ public class MainAdListener extends AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		activity.reklam.a_5.b();
+		activity.reklam.show();
 	}
 }

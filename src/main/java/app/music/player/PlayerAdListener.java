@@ -1,8 +1,7 @@
 package app.music.player;
 
-import c.b.b.a.a.c_2;
-
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.seldanix.sezenaksu.Main3Activity;
 
 public class PlayerAdListener extends AdListener {
@@ -14,6 +13,6 @@ public class PlayerAdListener extends AdListener {
 
 	@Override
 	public void onAdClosed() {
-		activity.reklam.a_5.a(new c_2.a_2().a().a);
+		activity.reklam.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -31,8 +31,8 @@ import app.music.player.SongClickListener;
 import app.music.player.SongListAdapter;
 import app.music.player.TimerChoiceListener;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -59,7 +59,7 @@ public class Main3Activity extends Activity {
 	};
 
 
-    public g_2 reklam;
+    public InterstitialAd reklam;
 	/**
 	 * Raised once per playSong call and read only by show_ad.
 	 */
@@ -199,13 +199,13 @@ public class Main3Activity extends Activity {
 		completeViews();
 		// The interstitial is requested as soon as the screen opens so it can be ready by the
 		// third song change.
-		reklam = new g_2(Main3Activity.this);
-        reklam.a("ca-app-pub-0000000000000000/0000000000");
-        reklam.a_5.a(new c_2.a_2().a().a);
-        reklam.a(new PlayerAdListener(this));
+		reklam = new InterstitialAd(Main3Activity.this);
+        reklam.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        reklam.loadAd(new AdRequest.Builder().build());
+        reklam.setAdListener(new PlayerAdListener(this));
         adView = findViewById(R.id.adView);
-        final c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 	}
 
 	//count the played songs; from the third one on show the interstitial ad, or load it if it is not ready
@@ -215,14 +215,14 @@ public class Main3Activity extends Activity {
 		devamsayac++;
 
 		if (devamsayac >= 3) {
-			if (reklam.a_5.a())
+			if (reklam.isLoaded())
 			{
-				reklam.a_5.b();
+				reklam.show();
 			}
 			else
 			{
-				c_2 adRequest = new c_2.a_2().a();
-				reklam.a_5.a(adRequest.a);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				reklam.loadAd(adRequest);
 
 			}
 		}

@@ -19,8 +19,9 @@ import app.music.player.MainAdListener;
 import app.music.player.MainListClickListener;
 import app.music.player.SongListAdapter;
 
-import c.b.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.ParseException;
@@ -101,7 +102,7 @@ public class MainActivity extends o implements NavigationView.a_2 {
 	 */
 	public static int currentSong = 0;
 
-	public g_2 reklam;
+	public InterstitialAd reklam;
 	public AdView adView;
 
 
@@ -157,8 +158,8 @@ public class MainActivity extends o implements NavigationView.a_2 {
 			toggle.a_5.a(arrow, description);
 		}
 		adView = findViewById(R.id.adView);
-		final c.b.b.a.a.c_2 adRequest = new c.b.b.a.a.c_2.a_2().a();
-		adView.a(adRequest);
+		final AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
@@ -177,10 +178,10 @@ public class MainActivity extends o implements NavigationView.a_2 {
 
 		liste = findViewById(R.id.list);
 		liste.setAdapter(adapter);
-		reklam = new g_2(MainActivity.this);
-		reklam.a("ca-app-pub-0000000000000000/0000000000");
-		reklam.a_5.a(new c.b.b.a.a.c_2.a_2().a().a);
-		reklam.a(new MainAdListener(this));
+		reklam = new InterstitialAd(MainActivity.this);
+		reklam.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		reklam.loadAd(new AdRequest.Builder().build());
+		reklam.setAdListener(new MainAdListener(this));
 		liste.setOnItemClickListener(new MainListClickListener(this));
 	}
 

@@ -133,7 +133,7 @@ public class AppTest {
 	public void bannerLoadsAndInterstitialIsShownOnceLoaded() throws Exception {
 		MainActivity home = launch();
 		assertEquals("Reklam", home.adView.getText());
-		assertFalse(home.reklam.a_5.a());
+		assertFalse(home.reklam.isLoaded());
 	}
 
 	@Test
@@ -176,12 +176,12 @@ public class AppTest {
 		assertTrue(player.mediaPlayer.isPlaying());
 		click(R.id.media_once);
 		assertEquals(39, MainActivity.currentSong);
-		assertTrue(player.reklam.a_5.a());
+		assertTrue(player.reklam.isLoaded());
 		player.listView.performItemClick(null, 10, 10);
 		assertEquals("11-Ben Sende Tutuklu Kaldım", text(R.id.songName));
-		assertFalse(player.reklam.a_5.a());
+		assertFalse(player.reklam.isLoaded());
 		idle(0);
-		assertTrue(player.reklam.a_5.a());
+		assertTrue(player.reklam.isLoaded());
 	}
 
 	@Test

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import c.b.b.a.a.c_2;
-
 /**
  * Stand-in for the ad service's banner: a request shows a plain box in its place.
  */
@@ -17,9 +15,8 @@ public class AdView extends TextView {
 		super(context, attrs);
 	}
 
-	public void a(c_2 request) {
+	public void loadAd(AdRequest request) {
 		setBackgroundColor(Color.LTGRAY);
-		setTextColor(Color.BLACK);
 		setGravity(Gravity.CENTER);
 		setText("Reklam");
 	}
