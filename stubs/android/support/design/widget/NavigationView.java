@@ -15,17 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the design library's NavigationView: lists the items of its layout's app:menu and
- * hands a tapped one to its listener.
+ * Stand-in for the design library's NavigationView: lists its app:menu, tells a tap to its listener.
  */
 public class NavigationView extends ListView implements AdapterView.OnItemClickListener {
 
-	public interface a_2 {
-		boolean a(MenuItem item);
+	public interface OnNavigationItemSelectedListener {
+		boolean onNavigationItemSelected(MenuItem item);
 	}
 
 	private final Menu menu;
-	private a_2 listener;
+	private OnNavigationItemSelectedListener listener;
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -43,14 +42,12 @@ public class NavigationView extends ListView implements AdapterView.OnItemClickL
 		setOnItemClickListener(this);
 	}
 
-	public void setNavigationItemSelectedListener(a_2 listener) {
+	public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (listener != null) {
-			listener.a(menu.getItem(position));
-		}
+		listener.onNavigationItemSelected(menu.getItem(position));
 	}
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the support library's DrawerLayout: the child laid out at layout_gravity start is
- * the drawer, hidden while closed and shown over the content while open.
+ * Stand-in for the support library's DrawerLayout: its child at layout_gravity start is the drawer,
+ * shown while open.
  */
 public class DrawerLayout extends FrameLayout {
 
@@ -38,17 +38,15 @@ public class DrawerLayout extends FrameLayout {
 		}
 	}
 
-	public void a(DrawerListener listener) {
+	public void addDrawerListener(DrawerListener listener) {
 		listeners.add(listener);
 	}
 
-	/** Whether the drawer is open. */
-	public boolean f(int gravity) {
+	public boolean isDrawerOpen(int gravity) {
 		return drawer != null && drawer.getVisibility() == VISIBLE;
 	}
 
-	/** Closes the drawer. */
-	public void a(int gravity) {
+	public void closeDrawer(int gravity) {
 		show(false);
 	}
 
@@ -57,7 +55,7 @@ public class DrawerLayout extends FrameLayout {
 	}
 
 	private void show(boolean open) {
-		if (drawer == null || f(Gravity.START) == open) {
+		if (drawer == null || isDrawerOpen(Gravity.START) == open) {
 			return;
 		}
 		drawer.setVisibility(open ? VISIBLE : GONE);

@@ -1,6 +1,6 @@
 package com.seldanix.sezenaksu;
 
-import a.b.h.a.n;
+import android.support.v7.app.AlertDialog;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -169,26 +169,26 @@ public class Main3Activity extends Activity {
 		final String[] amount = duration.toArray(new String[duration.size()]);
 		final int[] time = new int[]{1,5,10,15,30,45,60};
 
-		n.a_2 builder = new n.a_2(Main3Activity.this);
-		builder.a_5.f = "Kapanma Süresi Seçiniz";
-		builder.a_5.v = amount;
-		builder.a_5.x = new TimerChoiceListener(Main3Activity.this, time);
-		builder.a().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(Main3Activity.this);
+		builder.P.mTitle = "Kapanma Süresi Seçiniz";
+		builder.P.mItems = amount;
+		builder.P.mOnClickListener = new TimerChoiceListener(Main3Activity.this, time);
+		builder.create().show();
 	}
 	//alert to rate the app and suggest other artists
 	public void showRatingDialog() {
-		n.a_2 dialog = new n.a_2(this);
-		dialog.a_5.f = "Merhaba";
-		dialog.a_5.h = "Lütfen destek için 5 yıldızı bizden esirgemeyin :)";
-		dialog.a_5.r = false;
+		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+		dialog.P.mTitle = "Merhaba";
+		dialog.P.mMessage = "Lütfen destek için 5 yıldızı bizden esirgemeyin :)";
+		dialog.P.mCancelable = false;
 
-		dialog.a_5.i = "Diğer Sanatçılar";
-		dialog.a_5.k = new OtherArtistsClickListener(this);
-		dialog.a_5.o = "Kapat";
-		dialog.a_5.q = new CloseClickListener(this);
-		dialog.a_5.l = "Oy ver";
-		dialog.a_5.n = new RateClickListener(this);
-		dialog.a().show();
+		dialog.P.mPositiveButtonText = "Diğer Sanatçılar";
+		dialog.P.mPositiveButtonListener = new OtherArtistsClickListener(this);
+		dialog.P.mNeutralButtonText = "Kapat";
+		dialog.P.mNeutralButtonListener = new CloseClickListener(this);
+		dialog.P.mNegativeButtonText = "Oy ver";
+		dialog.P.mNegativeButtonListener = new RateClickListener(this);
+		dialog.create().show();
 	}
 
 	//init the values and the interstitial ad

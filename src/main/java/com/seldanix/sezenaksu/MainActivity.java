@@ -1,8 +1,8 @@
 package com.seldanix.sezenaksu;
 
-import a.b.h.a.c_2;
-import a.b.h.a.o;
-import a.b.h.d.a.f;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +33,7 @@ import java.util.GregorianCalendar;
 /**
  * Home screen with the song list, navigation drawer, banner and interstitial.
  */
-public class MainActivity extends o implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 	public static String[] songTitles = {
 
@@ -138,24 +138,24 @@ public class MainActivity extends o implements NavigationView.a_2 {
 		setContentView(R.layout.activity_main);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-		c_2 toggle = new c_2(
+		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 				this,
 				drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-		drawer.a(toggle);
+		drawer.addDrawerListener(toggle);
 		// sync the drawer indicator with the current drawer state
-		toggle.a(toggle.b.f(GravityCompat.START) ? 1.0F : 0.0F);
-		if (toggle.e) {
-			f arrow = toggle.c;
-			int description = toggle.b.f(GravityCompat.START) ? toggle.g : toggle.f;
-			if (!toggle.i && !toggle.a_5.a()) {
+		toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? 1.0F : 0.0F);
+		if (toggle.mDrawerIndicatorEnabled) {
+			DrawerArrowDrawable arrow = toggle.mSlider;
+			int description = toggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+			if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
 				Log.w("ActionBarDrawerToggle",
 						"DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-				toggle.i = true;
+				toggle.mWarnedForDisplayHomeAsUp = true;
 			}
-			toggle.a_5.a(arrow, description);
+			toggle.mActivityImpl.setActionBarUpIndicator(arrow, description);
 		}
 		adView = findViewById(R.id.adView);
 		final AdRequest adRequest = new AdRequest.Builder().build();
@@ -192,7 +192,7 @@ public class MainActivity extends o implements NavigationView.a_2 {
 	}
 	public int daysLeft;
 	@Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 // Handle navigation view item clicks here.
                 int id = item.getItemId();
 
@@ -226,7 +226,7 @@ public class MainActivity extends o implements NavigationView.a_2 {
 
 // Every other item, including unknown ones, closes the drawer and counts as handled.
 DrawerLayout drawerLayout =  findViewById(R.id.drawer_layout);
-drawerLayout.a(GravityCompat.START);
+drawerLayout.closeDrawer(GravityCompat.START);
 return true;
 }
 
@@ -236,8 +236,8 @@ return true;
 public void onBackPressed() {
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         // Back closes an open drawer before leaving the screen.
-        if (drawer.f(GravityCompat.START)) {
-        drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+        drawer.closeDrawer(GravityCompat.START);
         } else {
         super.onBackPressed();
         }

@@ -1,11 +1,11 @@
 package com.seldanix.sezenaksu;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class SozActivity extends o {
+public class SozActivity extends AppCompatActivity {
 
 	public TextView title, lyric;
 	public String[] lyrics;

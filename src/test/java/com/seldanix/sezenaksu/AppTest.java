@@ -111,20 +111,20 @@ public class AppTest {
 		ArrayList<View> icon = new ArrayList<>();
 		drawer.findViewsWithText(icon, home.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
 		tap(icon.get(0));
-		assertTrue(drawer.f(0));
+		assertTrue(drawer.isDrawerOpen(0));
 		nav.performItemClick(null, 0, 0);
 		Intent share = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 		assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE));
 		nav.performItemClick(null, 1, 1);
 		assertEquals(STORE, started());
-		assertFalse(drawer.f(0));
+		assertFalse(drawer.isDrawerOpen(0));
 		nav.performItemClick(null, 2, 2);
 		assertEquals(home.getString(R.string.url), started());
 
 		tap(icon.get(0));
 		home.onBackPressed();
-		assertFalse(drawer.f(0) || home.isFinishing());
+		assertFalse(drawer.isDrawerOpen(0) || home.isFinishing());
 		home.onBackPressed();
 		assertTrue(home.isFinishing());
 	}

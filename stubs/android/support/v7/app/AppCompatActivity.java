@@ -1,4 +1,4 @@
-package a.b.h.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.widget.Toolbar;
@@ -6,10 +6,9 @@ import android.widget.Toolbar;
 /**
  * Stand-in for the support library's activity base: a plain framework Activity.
  */
-public class o extends Activity {
+public class AppCompatActivity extends Activity {
 
-	/** Makes the toolbar this activity's action bar. */
-	public void a(Toolbar toolbar) {
+	public void setSupportActionBar(Toolbar toolbar) {
 		setActionBar(toolbar);
 	}
 }
